@@ -1,0 +1,433 @@
+package com.landebex.adharcard;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.facebook.FacebookSdk;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
+import com.facebook.ads.NativeBannerAdView;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.startapp.android.publish.ads.banner.Banner;
+import com.startapp.android.publish.ads.nativead.NativeAdDetails;
+import com.startapp.android.publish.ads.nativead.StartAppNativeAd;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
+import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
+
+import java.util.ArrayList;
+
+public class SkipActivity extends AppCompatActivity implements View.OnClickListener {
+
+    Button btn_skip;
+    public static AppCompatActivity activity;
+    private static InterstitialAd interstitial;
+    private static com.facebook.ads.InterstitialAd interstitialAd;
+    private StartAppAd startAppAd;
+
+    public ImageView imgFreeApp1;
+
+    private final String TAG = com.landebex.adharcard.MainActivity.class.getSimpleName();
+
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_skip);
+
+        btn_skip = findViewById(R.id.btn_skip);
+        imgFreeApp1 = findViewById(R.id.imgFreeApp1);
+
+        try {
+            FacebookSdk.sdkInitialize(getApplicationContext());
+            AppEventsLogger.activateApp(this);
+            AdSettings.addTestDevice(Glob.TestDeviceFB);
+
+            if (Glob.MyAdStatus || Glob.MyAdStatusPrev) {
+                StartAppAd.showAd(SkipActivity.this);
+                Glob.MyAdStatus = false;
+                Glob.MyAdStatusPrev = false;
+            }
+
+            loadFBInterstitialAd();
+            BannerAdd();
+            Nativebanner.NativeBannerAdd(SkipActivity.this, (FrameLayout) findViewById(R.id.nativeAd));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        btn_skip.startAnimation(AnimationUtils.loadAnimation(this, R.anim.blink));
+
+        btn_skip.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent myIntent = new Intent(SkipActivity.this, MainActivity.class);
+                startActivity(myIntent);
+                finish();
+                showIntertitialAD();
+            }
+        });
+
+
+        ArrayList<CommonAllApp> androidVersions = new ArrayList<>();
+
+        androidVersions.add(new CommonAllApp("Funny Videos of TikTok", "com.landebex.funnytiktok", R.drawable.d1));
+        androidVersions.add(new CommonAllApp("Funny Videos For Social Media ", "com.landebex.funnysocial", R.drawable.d2));
+        androidVersions.add(new CommonAllApp("Guide Crorepati Play Along 2018 ", "com.landebex.guidecrorepati", R.drawable.d3));
+        androidVersions.add(new CommonAllApp("Funny Videos for Musically ", "com.landebex.funnymusically", R.drawable.d4));
+        androidVersions.add(new CommonAllApp(" How to Know SIM Owner Details ","com.landebex.howtosim",R.drawable.d5));
+        androidVersions.add(new CommonAllApp("Voter ID Card ", "com.landebex.voterid", R.drawable.d6));
+        androidVersions.add(new CommonAllApp(" My Photo Phone Dialer ", "com.landebex.photophone", R.drawable.d7));
+        androidVersions.add(new CommonAllApp(" Photo Editor\uff1aVideo Collage ", "com.landebex.photoeditor", R.drawable.d8));
+        androidVersions.add(new CommonAllApp(" Photo Lab - Photo Art  2018 ", "com.landebex.photolab", R.drawable.d9));
+        androidVersions.add(new CommonAllApp(" Color Splash Photo Effect  ", "com.landebex.colorsplashphoto", R.drawable.d10));
+        androidVersions.add(new CommonAllApp(" Northwind - Remove Unwanted Content for Touch-Retouch ", "com.landebex.removeunwanted", R.drawable.d11));
+        androidVersions.add(new CommonAllApp(" Caller Name & Location Tracker ", "com.landebex.callernamelocation", R.drawable.d12));
+        androidVersions.add(new CommonAllApp(" Voice Typing In All Language:Smart Voice Converter ", "com.landebex.voicetyping", R.drawable.d13));
+        androidVersions.add(new CommonAllApp(" Apk Editor Pro : Apk Extractor & Installer  ", "com.landebex.apkeditor", R.drawable.d14));
+        androidVersions.add(new CommonAllApp(" Live Train Running Status: Train PNR Live Location", "com.landebex.livetrain", R.drawable.d15));
+        androidVersions.add(new CommonAllApp(" Aadhar Card Download ", "com.landebex.adharcard", R.drawable.d16));
+        androidVersions.add(new CommonAllApp(" Digital Barcode Reader: QR Code Scanner 2019 ", "com.landebex.digitalbarcode", R.drawable.d17));
+        androidVersions.add(new CommonAllApp("All Indian Vehicle Information : RTO Owner Details", "com.landebex.allindian", R.drawable.d18));
+        androidVersions.add(new CommonAllApp(" Aadhar Card Link To Mobile ", "com.landebex.adharcardlink", R.drawable.d19));
+
+
+        RecyclerView rv2 = findViewById(R.id.TrendingAllApps_recycler_view);
+        rv2.setLayoutManager(new GridLayoutManager(this,3));
+        MoreAppBannerAdapter rcAdapter2 = new MoreAppBannerAdapter(androidVersions, this);
+        rv2.setAdapter(rcAdapter2);
+    }
+
+    private void BannerAdd() {
+        try {
+            final RelativeLayout RL_BannerAd = findViewById(R.id.adViewContainer);
+
+            final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(SkipActivity.this, Glob.BG_BANNER_ON_HOME, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+            adView.setAdListener(new com.facebook.ads.AdListener() {
+                @Override
+                public void onError(Ad ad, com.facebook.ads.AdError adError) {
+                    // Facebook banner failed: fall back to AdMob, then StartApp
+                    try {
+                        final com.google.android.gms.ads.AdView view = new com.google.android.gms.ads.AdView(SkipActivity.this);
+                        view.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+                        view.setAdUnitId(Glob.AM_BANNER_ON_HOME);
+                        AdRequest adRequest = new AdRequest.Builder().addTestDevice(Glob.TestDeviceID).build();
+                        view.loadAd(adRequest);
+                        view.setAdListener(new com.google.android.gms.ads.AdListener() {
+                            @Override
+                            public void onAdLoaded() {
+                                super.onAdLoaded();
+                                try {
+                                    RL_BannerAd.removeAllViews();
+                                    RL_BannerAd.addView(view);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+
+                            @Override
+                            public void onAdFailedToLoad(int i) {
+                                super.onAdFailedToLoad(i);
+                                Banner startAppBanner = new Banner(SkipActivity.this);
+                                RL_BannerAd.addView(startAppBanner);
+                            }
+                        });
+                    } catch (Exception ignored) {
+                    }
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) {
+                    RL_BannerAd.addView(adView);
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {
+
+                }
+
+                @Override
+                public void onLoggingImpression(Ad ad) {
+
+                }
+            });
+            adView.loadAd();
+
+
+        } catch (Exception ignored) {
+        }
+    }
+
+
+    public void loadFBInterstitialAd() {
+        interstitialAd = new com.facebook.ads.InterstitialAd(SkipActivity.this, Glob.BG_Intertitial_KEY);
+
+        interstitialAd.setAdListener(new com.facebook.ads.InterstitialAdListener() {
+            @Override
+            public void onError(Ad ad, com.facebook.ads.AdError adError) {
+
+                Log.e("FB", "Add Error");
+                displayAdMobInAd();
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                Log.e("FB", "Add Loaded");
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                Glob.MyAdStatus = false;
+                Intent myIntent = new Intent(SkipActivity.this, MainActivity.class);
+                startActivity(myIntent);
+                finish();
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        });
+        interstitialAd.loadAd();
+    }
+
+
+    public void displayAdMobInAd() {
+        try {
+            interstitial = new com.google.android.gms.ads.InterstitialAd(SkipActivity.this);
+            interstitial.setAdUnitId(Glob.AM_INTERTITIAL);
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(Glob.TestDeviceID).build();
+        try {
+            interstitial.loadAd(adRequest);
+            interstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
+                Intent localIntent;
+
+                @Override
+                public void onAdClosed() {
+                    super.onAdClosed();
+                    Glob.MyAdStatus = false;
+                    Intent myIntent = new Intent(SkipActivity.this, MainActivity.class);
+                    startActivity(myIntent);
+                    finish();
+                }
+
+                @Override
+                public void onAdFailedToLoad(int i) {
+                    super.onAdFailedToLoad(i);
+                    StartAppLoadAds();
+                    Log.e("AM", "Add Error");
+                }
+
+                @Override
+                public void onAdLeftApplication() {
+                    super.onAdLeftApplication();
+                }
+
+                @Override
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                    Log.e("AM", "Add Loaded");
+                }
+
+                @Override
+                public void onAdOpened() {
+                    super.onAdOpened();
+                }
+            });
+        } catch (Exception ignored) {
+        }
+    }
+
+
+    private void StartAppLoadAds() {
+        startAppAd = new StartAppAd(SkipActivity.this);
+        startAppAd.loadAd(new AdEventListener() {
+            @Override
+            public void onReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
+                StartAppShowAds();
+            }
+
+            @Override
+            public void onFailedToReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
+            }
+        });
+    }
+
+
+    private void StartAppShowAds() {
+        startAppAd.showAd(new AdDisplayListener() {
+            @Override
+            public void adDisplayed(com.startapp.android.publish.adsCommon.Ad ad) {
+                Log.e("Start", "adDisplayed");
+            }
+
+            @Override
+            public void adHidden(com.startapp.android.publish.adsCommon.Ad ad) {
+            }
+
+            @Override
+            public void adClicked(com.startapp.android.publish.adsCommon.Ad ad) {
+                Log.e("Start", "adClicked");
+            }
+
+            @Override
+            public void adNotDisplayed(com.startapp.android.publish.adsCommon.Ad ad) {
+                Log.e("Start", "adNotDisplayed");
+            }
+        });
+    }
+
+    public void showIntertitialAD() {
+        try {
+            if (interstitialAd.isAdLoaded()) {
+                interstitialAd.show();
+            } else if (interstitial.isLoaded()) {
+                interstitial.show();
+            } else if (startAppAd.isReady()) {
+                StartAppShowAds();
+            } else {
+                Glob.MyAdStatus = false;
+                Intent myIntent = new Intent(SkipActivity.this, MainActivity.class);
+                activity.startActivity(myIntent);
+                finish();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+
+    public static class Nativebanner {
+        static NativeAdDetails snativeAd;
+        static StartAppNativeAd startAppNativeAd;
+
+        public static void customad(final Activity activity, FrameLayout add_opti_og_native_ad_container) {
+
+            View layout = LayoutInflater.from(activity).inflate(R.layout.activity_small_customad, null);
+            add_opti_og_native_ad_container.addView(layout);
+
+            LinearLayout ad1 = (LinearLayout) layout.findViewById(R.id.ad1);
+
+            ad1.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    final String appPackageName = "com.landebex.adharcardlink";
+                    Intent intent2 = new Intent(Intent.ACTION_VIEW);
+                    intent2.setData(Uri.parse("https://play.google.com/store/apps/details?id="+appPackageName));
+                    activity.startActivity(intent2);
+                }
+            });
+
+        }
+
+        public static void NativeBannerAdd(final Activity activity, final FrameLayout add_opti_og_native_ad_container) {
+            try {
+
+                final NativeBannerAd nativeAd = new NativeBannerAd(activity, Glob.BG_Native_Banner);
+                nativeAd.setAdListener(new NativeAdListener() {
+                    @Override
+                    public void onError(Ad ad, com.facebook.ads.AdError adError) {
+                        BannerCommon(activity,add_opti_og_native_ad_container);
+                    }
+
+                    @Override
+                    public void onAdLoaded(Ad ad) {
+                        View adView = NativeBannerAdView.render(activity, nativeAd, NativeBannerAdView.Type.HEIGHT_120);
+                        Log.e("Native Ad", "Loaded");
+                        add_opti_og_native_ad_container.addView(adView);
+                    }
+
+                    @Override
+                    public void onAdClicked(Ad ad) {
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad) {
+                    }
+
+                    @Override
+                    public void onMediaDownloaded(Ad ad) {
+                    }
+                });
+                nativeAd.loadAd();
+            } catch (Exception ignored) {
+            }
+        }
+
+        private static void BannerCommon(final Activity finalActivity, final FrameLayout add_opti_og_native_ad_container) {
+            final com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(finalActivity);
+            mAdView.setAdSize(com.google.android.gms.ads.AdSize.LARGE_BANNER);
+            mAdView.setAdUnitId(Glob.AM_BANNER_ON_HOME);
+            AdRequest adRequest1 = new AdRequest.Builder().addTestDevice(Glob.TestDeviceID).build();
+            mAdView.loadAd(adRequest1);
+            mAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
+                @Override
+                public void onAdClosed() {
+                }
+
+                @Override
+                public void onAdFailedToLoad(int i) {
+                    customad(finalActivity,add_opti_og_native_ad_container);
+                }
+
+                @Override
+                public void onAdLeftApplication() {
+                }
+
+                @Override
+                public void onAdOpened() {
+                }
+
+                @Override
+                public void onAdLoaded() {
+                    add_opti_og_native_ad_container.removeAllViews();
+                    add_opti_og_native_ad_container.addView(mAdView);
+                }
+            });
+        }
+    }
+}
