@@ -24,6 +24,10 @@ public class WebActivity extends AppCompatActivity {
 
     ProgressDialog progressDialog;
 
+    /** The screen's heading and page; each WebActivityN sets its own. */
+    String heading = " Aadhar Card Download";
+    String url = "https://eaadhaar.uidai.gov.in/#/";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,7 +35,7 @@ public class WebActivity extends AppCompatActivity {
 
         textBack = (TextView) findViewById(R.id.textBack);
         textHeading = (TextView) findViewById(R.id.textHeading);
-        textHeading.setText(" Aadhar Card Download");
+        textHeading.setText(heading);
         textHome = (TextView) findViewById(R.id.textHome);
 
         webView = (WebView) findViewById(R.id.webhome);
@@ -41,7 +45,7 @@ public class WebActivity extends AppCompatActivity {
         webView.getSettings().setDisplayZoomControls(true);
         webView.getSettings().setUseWideViewPort(true);
 
-        webView.loadUrl("https://eaadhaar.uidai.gov.in/#/");
+        webView.loadUrl(url);
         webView.setWebViewClient(new Client());
 
         BannerAdsOptimization.BannerAdd(this, (RelativeLayout) findViewById(R.id.adViewContainer));

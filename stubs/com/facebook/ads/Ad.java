@@ -1,0 +1,5 @@
+// Stand-in for Facebook Audience Network (ad service, not to be had here); see README.md.
+package com.facebook.ads;
+
+public interface Ad {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Facebook Audience Network (ad service, not to be had here); see README.md.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}

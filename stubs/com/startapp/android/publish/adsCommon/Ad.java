@@ -1,0 +1,5 @@
+// Stand-in for the StartApp SDK (ad service, not to be had here); see README.md.
+package com.startapp.android.publish.adsCommon;
+
+public abstract class Ad {
+}
