@@ -1,0 +1,84 @@
+package com.landebex.adharcard;
+
+import static com.landebex.adharcard.JourneyTest.goOffline;
+import static com.landebex.adharcard.JourneyTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.startapp.android.publish.ads.banner.Banner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 9: each ad slot online, and its fall through the networks down to the in-house ads offline. */
+@RunWith(RobolectricTestRunner.class)
+public class AdSlotsTest {
+
+    private static View only(Activity activity, int slot) {
+        ViewGroup container = activity.findViewById(slot);
+        assertEquals(1, container.getChildCount());
+        return container.getChildAt(0);
+    }
+
+    @Test
+    public void onlineTheFirstNetworkFillsEachSlot() {
+        Activity skip = Robolectric.buildActivity(SkipActivity.class).setup().get();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.onBackPressed();
+        idle(0);
+        assertTrue(only(skip, R.id.adViewContainer) instanceof com.facebook.ads.AdView);
+        assertEquals("Ad", ((TextView) only(skip, R.id.nativeAd)).getText().toString());
+        assertTrue(only(home, R.id.adViewContainer) instanceof com.facebook.ads.AdView);
+        Dialog exit = ShadowDialog.getLatestDialog();
+        ViewGroup exitSlot = exit.findViewById(R.id.BannerContainer);
+        assertEquals("Ad", ((TextView) exitSlot.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void onlineSkipShowsTheInterstitialOnItsWayHome() {
+        SkipActivity skip = Robolectric.buildActivity(SkipActivity.class).setup().get();
+        idle(0);
+        skip.btn_skip.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(skip).getNextStartedActivity().getComponent().getClassName());
+        idle(0);
+        // Dismissing the interstitial opens the home screen too.
+        assertEquals(MainActivity.class.getName(), shadowOf(skip).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineMenuAndWebSlotsFallToStartAppAndTheSmallInHouseAd() {
+        goOffline();
+        Activity menu = Robolectric.buildActivity(ListActivity.class).setup().get();
+        Activity web = Robolectric.buildActivity(WebActivity4.class).setup().get();
+        idle(0);
+        for (Activity screen : new Activity[] {menu, web}) {
+            assertTrue(only(screen, R.id.adViewContainer) instanceof Banner);
+            only(screen, R.id.nativeAd).findViewById(R.id.ad1).performClick();
+            Intent store = shadowOf(screen).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertEquals("https://play.google.com/store/apps/details?id=com.landebex.adharcardlink", store.getDataString());
+        }
+    }
+
+    @Test
+    public void offlineExitDialogShowsTheInHouseAdAndHidesTheHomeBanner() {
+        goOffline();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.onBackPressed();
+        idle(0);
+        assertEquals(View.GONE, home.banner.getVisibility());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ad1).performClick();
+        assertEquals("market://details?id=com.porting.allvillage", shadowOf(home).getNextStartedActivity().getDataString());
+    }
+}
