@@ -2,6 +2,7 @@ package com.landebex.adharcard;
 
 import static com.landebex.adharcard.JourneyTest.goOffline;
 import static com.landebex.adharcard.JourneyTest.idle;
+import static com.landebex.adharcard.JourneyTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,10 +51,10 @@ public class AdSlotsTest {
         SkipActivity skip = Robolectric.buildActivity(SkipActivity.class).setup().get();
         idle(0);
         skip.btn_skip.performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(skip).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class, next(skip));
         idle(0);
         // Dismissing the interstitial opens the home screen too.
-        assertEquals(MainActivity.class.getName(), shadowOf(skip).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class, next(skip));
     }
 
     @Test
