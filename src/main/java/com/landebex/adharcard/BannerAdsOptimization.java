@@ -15,7 +15,6 @@ import com.startapp.android.publish.ads.banner.Banner;
  * Banners fall back in order: Facebook first, then AdMob, then a StartApp Banner.
  */
 public class BannerAdsOptimization {
-    static AdView mAdView;
 
     /**
      * Any exception while building or loading the Facebook banner is ignored, and the container is
@@ -53,7 +52,7 @@ public class BannerAdsOptimization {
     }
 
     public static void displayAdmobBanner(final Context context, final RelativeLayout BannerContainer) {
-        mAdView = new AdView(context);
+        final AdView mAdView = new AdView(context);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(Glob.TestDeviceID).build();
         mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         mAdView.setAdUnitId(Glob.AM_BANNER_ON_HOME);

@@ -35,7 +35,7 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
     Context context;
     View dialog;
     View imgFreeApp;
-    static FrameLayout frameLayout;
+    FrameLayout frameLayout;
     Animation animZoomIn2, animZoomOut;
     private NativeAd nativeAd;
 

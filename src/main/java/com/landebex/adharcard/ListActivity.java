@@ -35,14 +35,14 @@ public class ListActivity extends AppCompatActivity {
     ImageView aadharauth, download, update, aadharservices, panlink, verifyaadhar, verifyemail, lock;
     ImageView checkstatus, checkadharstatus, findeid;
     ImageView nearbycenter, banklink, adharnubmer;
-    private static com.facebook.ads.InterstitialAd interstitialAd;
-    private static InterstitialAd interstitial;
+    private com.facebook.ads.InterstitialAd interstitialAd;
+    private InterstitialAd interstitial;
     /**
      * These are set true only by a network's load callback and are cleared when that network's ad
      * is dismissed or fails. Click handlers test them in the order Facebook, AdMob, StartApp, so
-     * only the first ready network is shown. Being static, they outlive this activity instance.
+     * only the first ready network is shown. Each instance keeps its own.
      */
-    static boolean Fbflag, Amflag, Startflag;
+    boolean Fbflag, Amflag, Startflag;
     ConnectionDetector cd;
     private StartAppAd startAppAd;
 
@@ -74,8 +74,8 @@ public class ListActivity extends AppCompatActivity {
         // This device is registered so it receives Facebook test ads.
         AdSettings.addTestDevice(Glob.TestDeviceFB);
         cd = new ConnectionDetector(getApplicationContext());
-        // Without a connection no interstitial is requested, so the flags keep their current
-        // values. In a fresh process they are all false and every tap opens its screen directly.
+        // Without a connection no interstitial is requested, so the flags stay false and every tap
+        // opens its screen directly.
         if (cd.isConnectingToInternet()) {
             loadFBInterstitialAd();
         }
@@ -344,7 +344,7 @@ public class ListActivity extends AppCompatActivity {
                 // Cleared before reloading, so a tap while the new ad loads does not try to show
                 // the one already displayed.
                 Fbflag = false;
-                // Creates a new instance with its own listener and replaces the static field
+                // Creates a new instance with its own listener and replaces the field
                 // before the tapped screen opens.
                 loadFBInterstitialAd();
                 Nextactivity();
@@ -491,6 +491,8 @@ public class ListActivity extends AppCompatActivity {
             @Override
             public void adNotDisplayed(com.startapp.android.publish.adsCommon.Ad ad) {
                 Log.e("Start", "adNotDisplayed");
+                Startflag = false;
+                Nextactivity();
             }
         });
 

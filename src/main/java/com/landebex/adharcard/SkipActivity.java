@@ -39,8 +39,8 @@ public class SkipActivity extends AppCompatActivity implements View.OnClickListe
 
     Button btn_skip;
     public static AppCompatActivity activity;
-    private static InterstitialAd interstitial;
-    private static com.facebook.ads.InterstitialAd interstitialAd;
+    private InterstitialAd interstitial;
+    private com.facebook.ads.InterstitialAd interstitialAd;
     private StartAppAd startAppAd;
 
     public ImageView imgFreeApp1;
@@ -207,6 +207,7 @@ public class SkipActivity extends AppCompatActivity implements View.OnClickListe
             public void onInterstitialDismissed(Ad ad) {
                 Glob.MyAdStatus = false;
                 Intent myIntent = new Intent(SkipActivity.this, MainActivity.class);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(myIntent);
                 finish();
             }
@@ -241,6 +242,7 @@ public class SkipActivity extends AppCompatActivity implements View.OnClickListe
                     super.onAdClosed();
                     Glob.MyAdStatus = false;
                     Intent myIntent = new Intent(SkipActivity.this, MainActivity.class);
+                    myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(myIntent);
                     finish();
                 }

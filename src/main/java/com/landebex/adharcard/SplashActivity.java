@@ -98,6 +98,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void adNotDisplayed(Ad ad) {
                 Log.e("Start", "adNotDisplayed");
+                callHome();
             }
         });
     }

@@ -74,6 +74,9 @@ public class WebActivity extends AppCompatActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             progressDialog = ProgressDialog.show(WebActivity.this, null, "Loading, Please Wait...", true);
         }
 
@@ -108,14 +111,14 @@ public class WebActivity extends AppCompatActivity {
                     message = "The certificate authority is not trusted.";
                     break;
             }
-            message += " Do you want to continue anyway?";
+            message += " The page cannot be opened securely.";
 
             builder.setTitle("SSL Certificate Error");
             builder.setMessage(message);
-            builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    sslErrorHandler.proceed();
+                    sslErrorHandler.cancel();
                 }
             });
             builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {

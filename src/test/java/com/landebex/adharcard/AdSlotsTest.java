@@ -4,6 +4,7 @@ import static com.landebex.adharcard.JourneyTest.goOffline;
 import static com.landebex.adharcard.JourneyTest.idle;
 import static com.landebex.adharcard.JourneyTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.startapp.android.publish.ads.banner.Banner;
@@ -53,8 +55,24 @@ public class AdSlotsTest {
         skip.btn_skip.performClick();
         assertEquals(MainActivity.class, next(skip));
         idle(0);
-        // Dismissing the interstitial opens the home screen too.
-        assertEquals(MainActivity.class, next(skip));
+        // Dismissing the interstitial brings back the home screen already open, not a second one.
+        Intent home = shadowOf(skip).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        int reuse = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals(reuse, home.getFlags() & reuse);
+    }
+
+    @Test
+    public void twoScreensWaitingForTheAdMobBannerEachGetTheirOwn() {
+        Activity screen = Robolectric.buildActivity(MainActivity.class).get();
+        RelativeLayout first = new RelativeLayout(screen);
+        RelativeLayout second = new RelativeLayout(screen);
+        BannerAdsOptimization.displayAdmobBanner(screen, first);
+        BannerAdsOptimization.displayAdmobBanner(screen, second);
+        idle(0);
+        assertTrue(first.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
+        assertTrue(second.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
+        assertNotSame(first.getChildAt(0), second.getChildAt(0));
     }
 
     @Test

@@ -8,15 +8,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 1 to 8 of the app, screen by screen, as a person goes through them. */
@@ -36,7 +43,6 @@ public class JourneyTest {
 
     @Before
     public void freshProcess() {
-        ListActivity.Fbflag = ListActivity.Amflag = ListActivity.Startflag = false;
         Glob.MyAdStatus = true;
         Glob.MyAdStatusPrev = false;
     }
@@ -185,6 +191,16 @@ public class JourneyTest {
     }
 
     @Test
+    public void menuRecreatedOfflineOpensTheTappedScreenAtOnce() {
+        ActivityController<ListActivity> controller = Robolectric.buildActivity(ListActivity.class).setup();
+        idle(0);
+        goOffline();
+        ListActivity menu = controller.recreate().get();
+        menu.findViewById(R.id.a5).performClick();
+        assertEquals(WebActivity5.class, next(menu));
+    }
+
+    @Test
     public void webScreensShowTheirHeadingAndPage() {
         for (Object[] web : WEB) {
             WebActivity screen = (WebActivity) Robolectric.buildActivity((Class<? extends Activity>) web[0]).setup().get();
@@ -204,6 +220,36 @@ public class JourneyTest {
         assertEquals(ListActivity.class, next(screen));
         screen.textHome.performClick();
         assertEquals(MainActivity.class, next(screen));
+    }
+
+    @Test
+    public void webScreenClosesEachLoadingDialogAndStopsOnACertificateError() {
+        WebActivity screen = Robolectric.buildActivity(WebActivity5.class).setup().get();
+        WebView web = screen.webView;
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageStarted(web, screen.url, null);
+        client.onPageStarted(web, "https://appointments.uidai.gov.in/", null);
+        client.onPageFinished(web, "https://appointments.uidai.gov.in/");
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+
+        final StringBuilder answers = new StringBuilder();
+        client.onReceivedSslError(web, new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                answers.append("proceed ");
+            }
+
+            @Override
+            public void cancel() {
+                answers.append("cancel ");
+            }
+        }, new SslError(SslError.SSL_UNTRUSTED, new SslCertificate("uidai.gov.in", "Unknown CA", "", ""), screen.url));
+        AlertDialog warning = (AlertDialog) ShadowDialog.getLatestDialog();
+        warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(0);
+        assertEquals("cancel ", answers.toString());
     }
 
     static final int[] BUTTONS = {R.id.a1, R.id.a2, R.id.a3, R.id.a4, R.id.a5, R.id.a6, R.id.a7,
