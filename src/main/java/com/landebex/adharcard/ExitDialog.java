@@ -73,7 +73,7 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
                 // MainActivity.context.
                 Intent intent = new Intent(context, ExitDialogScreen.class);
                 context.startActivity(intent);
-                ((Activity) MainActivity.context).finish();
+                MainActivity.context.finish();
             }
         });
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -52,20 +51,20 @@ public class ListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
 
-        download = (ImageView) findViewById(R.id.a1);
-        update = (ImageView) findViewById(R.id.a2);
-        checkstatus = (ImageView) findViewById(R.id.a3);
-        aadharservices = (ImageView) findViewById(R.id.a4);
-        nearbycenter = (ImageView) findViewById(R.id.a5);
-        adharnubmer = (ImageView) findViewById(R.id.a6);
-        checkadharstatus = (ImageView) findViewById(R.id.a7);
-        findeid = (ImageView) findViewById(R.id.a8);
-        banklink = (ImageView) findViewById(R.id.a9);
-        panlink = (ImageView) findViewById(R.id.a10);
-        verifyaadhar = (ImageView) findViewById(R.id.a11);
-        verifyemail = (ImageView) findViewById(R.id.a12);
-        lock = (ImageView) findViewById(R.id.a13);
-        aadharauth = (ImageView) findViewById(R.id.a14);
+        download = findViewById(R.id.a1);
+        update = findViewById(R.id.a2);
+        checkstatus = findViewById(R.id.a3);
+        aadharservices = findViewById(R.id.a4);
+        nearbycenter = findViewById(R.id.a5);
+        adharnubmer = findViewById(R.id.a6);
+        checkadharstatus = findViewById(R.id.a7);
+        findeid = findViewById(R.id.a8);
+        banklink = findViewById(R.id.a9);
+        panlink = findViewById(R.id.a10);
+        verifyaadhar = findViewById(R.id.a11);
+        verifyemail = findViewById(R.id.a12);
+        lock = findViewById(R.id.a13);
+        aadharauth = findViewById(R.id.a14);
 
         // The SDK is initialised before activateApp, which records an app activation event through
         // it.
@@ -81,7 +80,7 @@ public class ListActivity extends AppCompatActivity {
         }
         BannerAdd();
 
-        SkipActivity.Nativebanner.NativeBannerAdd(this, (FrameLayout) findViewById(R.id.nativeAd));
+        SkipActivity.Nativebanner.NativeBannerAdd(this, findViewById(R.id.nativeAd));
 
         download.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -560,7 +559,7 @@ public class ListActivity extends AppCompatActivity {
      */
     private void BannerAdd() {
         try {
-            final RelativeLayout RL_BannerAd = (RelativeLayout) findViewById(R.id.adViewContainer);
+            final RelativeLayout RL_BannerAd = findViewById(R.id.adViewContainer);
             final AdView adView = new AdView(this, Glob.BG_BANNER_ON_HOME, AdSize.BANNER_HEIGHT_50);
             adView.setAdListener(new com.facebook.ads.AdListener() {
                 @Override

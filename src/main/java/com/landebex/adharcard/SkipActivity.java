@@ -45,9 +45,6 @@ public class SkipActivity extends AppCompatActivity implements View.OnClickListe
 
     public ImageView imgFreeApp1;
 
-    private final String TAG = com.landebex.adharcard.MainActivity.class.getSimpleName();
-
-
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -69,7 +66,7 @@ public class SkipActivity extends AppCompatActivity implements View.OnClickListe
 
             loadFBInterstitialAd();
             BannerAdd();
-            Nativebanner.NativeBannerAdd(SkipActivity.this, (FrameLayout) findViewById(R.id.nativeAd));
+            Nativebanner.NativeBannerAdd(SkipActivity.this, findViewById(R.id.nativeAd));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -223,7 +220,7 @@ public class SkipActivity extends AppCompatActivity implements View.OnClickListe
 
     public void displayAdMobInAd() {
         try {
-            interstitial = new com.google.android.gms.ads.InterstitialAd(SkipActivity.this);
+            interstitial = new InterstitialAd(SkipActivity.this);
             interstitial.setAdUnitId(Glob.AM_INTERTITIAL);
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -235,8 +232,6 @@ public class SkipActivity extends AppCompatActivity implements View.OnClickListe
         try {
             interstitial.loadAd(adRequest);
             interstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
-                Intent localIntent;
-
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
@@ -352,7 +347,7 @@ public class SkipActivity extends AppCompatActivity implements View.OnClickListe
             View layout = LayoutInflater.from(activity).inflate(R.layout.activity_small_customad, null);
             add_opti_og_native_ad_container.addView(layout);
 
-            LinearLayout ad1 = (LinearLayout) layout.findViewById(R.id.ad1);
+            LinearLayout ad1 = layout.findViewById(R.id.ad1);
 
             ad1.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -12,14 +12,11 @@ import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 public class WebActivity extends AppCompatActivity {
 
     TextView textBack, textHeading, textHome;
-    private final String TAG = com.landebex.adharcard.MainActivity.class.getSimpleName();
     WebView webView;
 
     ProgressDialog progressDialog;
@@ -33,12 +30,12 @@ public class WebActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
 
-        textBack = (TextView) findViewById(R.id.textBack);
-        textHeading = (TextView) findViewById(R.id.textHeading);
+        textBack = findViewById(R.id.textBack);
+        textHeading = findViewById(R.id.textHeading);
         textHeading.setText(heading);
-        textHome = (TextView) findViewById(R.id.textHome);
+        textHome = findViewById(R.id.textHome);
 
-        webView = (WebView) findViewById(R.id.webhome);
+        webView = findViewById(R.id.webhome);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setLoadWithOverviewMode(true);
@@ -48,13 +45,13 @@ public class WebActivity extends AppCompatActivity {
         webView.loadUrl(url);
         webView.setWebViewClient(new Client());
 
-        BannerAdsOptimization.BannerAdd(this, (RelativeLayout) findViewById(R.id.adViewContainer));
-        SkipActivity.Nativebanner.NativeBannerAdd(WebActivity.this, (FrameLayout) findViewById(R.id.nativeAd));
+        BannerAdsOptimization.BannerAdd(this, findViewById(R.id.adViewContainer));
+        SkipActivity.Nativebanner.NativeBannerAdd(WebActivity.this, findViewById(R.id.nativeAd));
 
         textBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(WebActivity.this, com.landebex.adharcard.ListActivity.class);
+                Intent myIntent = new Intent(WebActivity.this, ListActivity.class);
                 startActivity(myIntent);
             }
         });
@@ -62,7 +59,7 @@ public class WebActivity extends AppCompatActivity {
         textHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(WebActivity.this, com.landebex.adharcard.MainActivity.class);
+                Intent myIntent = new Intent(WebActivity.this, MainActivity.class);
                 startActivity(myIntent);
             }
         });
@@ -95,7 +92,7 @@ public class WebActivity extends AppCompatActivity {
         @Override
         public void onReceivedSslError(WebView view, final SslErrorHandler sslErrorHandler, SslError error) {
 
-            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(WebActivity.this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(WebActivity.this);
             String message = "SSL Certificate error.";
             switch (error.getPrimaryError()) {
                 case SslError.SSL_NOTYETVALID:
@@ -127,7 +124,7 @@ public class WebActivity extends AppCompatActivity {
                     sslErrorHandler.cancel();
                 }
             });
-            final android.app.AlertDialog dialog = builder.create();
+            final AlertDialog dialog = builder.create();
             dialog.show();
 
         }
