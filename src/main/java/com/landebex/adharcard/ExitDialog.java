@@ -36,7 +36,7 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
     View dialog;
     View imgFreeApp;
     FrameLayout frameLayout;
-    Animation animZoomIn2, animZoomOut;
+    Animation animZoomIn, animZoomOut;
     private NativeAd nativeAd;
 
     public ExitDialog(Activity activity, Context con) {

@@ -84,33 +84,33 @@ public class SkipActivity extends AppCompatActivity implements View.OnClickListe
         });
 
 
-        ArrayList<CommonAllApp> androidVersions = new ArrayList<>();
+        ArrayList<CommonAllApp> moreApps = new ArrayList<>();
 
-        androidVersions.add(new CommonAllApp("Funny Videos of TikTok", "com.landebex.funnytiktok", R.drawable.d1));
-        androidVersions.add(new CommonAllApp("Funny Videos For Social Media ", "com.landebex.funnysocial", R.drawable.d2));
-        androidVersions.add(new CommonAllApp("Guide Crorepati Play Along 2018 ", "com.landebex.guidecrorepati", R.drawable.d3));
-        androidVersions.add(new CommonAllApp("Funny Videos for Musically ", "com.landebex.funnymusically", R.drawable.d4));
-        androidVersions.add(new CommonAllApp(" How to Know SIM Owner Details ","com.landebex.howtosim",R.drawable.d5));
-        androidVersions.add(new CommonAllApp("Voter ID Card ", "com.landebex.voterid", R.drawable.d6));
-        androidVersions.add(new CommonAllApp(" My Photo Phone Dialer ", "com.landebex.photophone", R.drawable.d7));
-        androidVersions.add(new CommonAllApp(" Photo Editor\uff1aVideo Collage ", "com.landebex.photoeditor", R.drawable.d8));
-        androidVersions.add(new CommonAllApp(" Photo Lab - Photo Art  2018 ", "com.landebex.photolab", R.drawable.d9));
-        androidVersions.add(new CommonAllApp(" Color Splash Photo Effect  ", "com.landebex.colorsplashphoto", R.drawable.d10));
-        androidVersions.add(new CommonAllApp(" Northwind - Remove Unwanted Content for Touch-Retouch ", "com.landebex.removeunwanted", R.drawable.d11));
-        androidVersions.add(new CommonAllApp(" Caller Name & Location Tracker ", "com.landebex.callernamelocation", R.drawable.d12));
-        androidVersions.add(new CommonAllApp(" Voice Typing In All Language:Smart Voice Converter ", "com.landebex.voicetyping", R.drawable.d13));
-        androidVersions.add(new CommonAllApp(" Apk Editor Pro : Apk Extractor & Installer  ", "com.landebex.apkeditor", R.drawable.d14));
-        androidVersions.add(new CommonAllApp(" Live Train Running Status: Train PNR Live Location", "com.landebex.livetrain", R.drawable.d15));
-        androidVersions.add(new CommonAllApp(" Aadhar Card Download ", "com.landebex.adharcard", R.drawable.d16));
-        androidVersions.add(new CommonAllApp(" Digital Barcode Reader: QR Code Scanner 2019 ", "com.landebex.digitalbarcode", R.drawable.d17));
-        androidVersions.add(new CommonAllApp("All Indian Vehicle Information : RTO Owner Details", "com.landebex.allindian", R.drawable.d18));
-        androidVersions.add(new CommonAllApp(" Aadhar Card Link To Mobile ", "com.landebex.adharcardlink", R.drawable.d19));
+        moreApps.add(new CommonAllApp("Funny Videos of TikTok", "com.landebex.funnytiktok", R.drawable.d1));
+        moreApps.add(new CommonAllApp("Funny Videos For Social Media ", "com.landebex.funnysocial", R.drawable.d2));
+        moreApps.add(new CommonAllApp("Guide Crorepati Play Along 2018 ", "com.landebex.guidecrorepati", R.drawable.d3));
+        moreApps.add(new CommonAllApp("Funny Videos for Musically ", "com.landebex.funnymusically", R.drawable.d4));
+        moreApps.add(new CommonAllApp(" How to Know SIM Owner Details ","com.landebex.howtosim",R.drawable.d5));
+        moreApps.add(new CommonAllApp("Voter ID Card ", "com.landebex.voterid", R.drawable.d6));
+        moreApps.add(new CommonAllApp(" My Photo Phone Dialer ", "com.landebex.photophone", R.drawable.d7));
+        moreApps.add(new CommonAllApp(" Photo Editor\uff1aVideo Collage ", "com.landebex.photoeditor", R.drawable.d8));
+        moreApps.add(new CommonAllApp(" Photo Lab - Photo Art  2018 ", "com.landebex.photolab", R.drawable.d9));
+        moreApps.add(new CommonAllApp(" Color Splash Photo Effect  ", "com.landebex.colorsplashphoto", R.drawable.d10));
+        moreApps.add(new CommonAllApp(" Northwind - Remove Unwanted Content for Touch-Retouch ", "com.landebex.removeunwanted", R.drawable.d11));
+        moreApps.add(new CommonAllApp(" Caller Name & Location Tracker ", "com.landebex.callernamelocation", R.drawable.d12));
+        moreApps.add(new CommonAllApp(" Voice Typing In All Language:Smart Voice Converter ", "com.landebex.voicetyping", R.drawable.d13));
+        moreApps.add(new CommonAllApp(" Apk Editor Pro : Apk Extractor & Installer  ", "com.landebex.apkeditor", R.drawable.d14));
+        moreApps.add(new CommonAllApp(" Live Train Running Status: Train PNR Live Location", "com.landebex.livetrain", R.drawable.d15));
+        moreApps.add(new CommonAllApp(" Aadhar Card Download ", "com.landebex.adharcard", R.drawable.d16));
+        moreApps.add(new CommonAllApp(" Digital Barcode Reader: QR Code Scanner 2019 ", "com.landebex.digitalbarcode", R.drawable.d17));
+        moreApps.add(new CommonAllApp("All Indian Vehicle Information : RTO Owner Details", "com.landebex.allindian", R.drawable.d18));
+        moreApps.add(new CommonAllApp(" Aadhar Card Link To Mobile ", "com.landebex.adharcardlink", R.drawable.d19));
 
 
-        RecyclerView rv2 = findViewById(R.id.TrendingAllApps_recycler_view);
-        rv2.setLayoutManager(new GridLayoutManager(this,3));
-        MoreAppBannerAdapter rcAdapter2 = new MoreAppBannerAdapter(androidVersions, this);
-        rv2.setAdapter(rcAdapter2);
+        RecyclerView moreAppsView = findViewById(R.id.TrendingAllApps_recycler_view);
+        moreAppsView.setLayoutManager(new GridLayoutManager(this,3));
+        MoreAppBannerAdapter moreAppsAdapter = new MoreAppBannerAdapter(moreApps, this);
+        moreAppsView.setAdapter(moreAppsAdapter);
     }
 
     private void BannerAdd() {
@@ -342,10 +342,10 @@ public class SkipActivity extends AppCompatActivity implements View.OnClickListe
         static NativeAdDetails snativeAd;
         static StartAppNativeAd startAppNativeAd;
 
-        public static void customad(final Activity activity, FrameLayout add_opti_og_native_ad_container) {
+        public static void customad(final Activity activity, FrameLayout nativeAdContainer) {
 
             View layout = LayoutInflater.from(activity).inflate(R.layout.activity_small_customad, null);
-            add_opti_og_native_ad_container.addView(layout);
+            nativeAdContainer.addView(layout);
 
             LinearLayout ad1 = layout.findViewById(R.id.ad1);
 
@@ -353,29 +353,29 @@ public class SkipActivity extends AppCompatActivity implements View.OnClickListe
                 @Override
                 public void onClick(View v) {
                     final String appPackageName = "com.landebex.adharcardlink";
-                    Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                    intent2.setData(Uri.parse("https://play.google.com/store/apps/details?id="+appPackageName));
-                    activity.startActivity(intent2);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse("https://play.google.com/store/apps/details?id="+appPackageName));
+                    activity.startActivity(intent);
                 }
             });
 
         }
 
-        public static void NativeBannerAdd(final Activity activity, final FrameLayout add_opti_og_native_ad_container) {
+        public static void NativeBannerAdd(final Activity activity, final FrameLayout nativeAdContainer) {
             try {
 
                 final NativeBannerAd nativeAd = new NativeBannerAd(activity, Glob.BG_Native_Banner);
                 nativeAd.setAdListener(new NativeAdListener() {
                     @Override
                     public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                        BannerCommon(activity,add_opti_og_native_ad_container);
+                        BannerCommon(activity,nativeAdContainer);
                     }
 
                     @Override
                     public void onAdLoaded(Ad ad) {
                         View adView = NativeBannerAdView.render(activity, nativeAd, NativeBannerAdView.Type.HEIGHT_120);
                         Log.e("Native Ad", "Loaded");
-                        add_opti_og_native_ad_container.addView(adView);
+                        nativeAdContainer.addView(adView);
                     }
 
                     @Override
@@ -395,12 +395,12 @@ public class SkipActivity extends AppCompatActivity implements View.OnClickListe
             }
         }
 
-        private static void BannerCommon(final Activity finalActivity, final FrameLayout add_opti_og_native_ad_container) {
-            final com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(finalActivity);
+        private static void BannerCommon(final Activity activity, final FrameLayout nativeAdContainer) {
+            final com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(activity);
             mAdView.setAdSize(com.google.android.gms.ads.AdSize.LARGE_BANNER);
             mAdView.setAdUnitId(Glob.AM_BANNER_ON_HOME);
-            AdRequest adRequest1 = new AdRequest.Builder().addTestDevice(Glob.TestDeviceID).build();
-            mAdView.loadAd(adRequest1);
+            AdRequest adRequest = new AdRequest.Builder().addTestDevice(Glob.TestDeviceID).build();
+            mAdView.loadAd(adRequest);
             mAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
                 public void onAdClosed() {
@@ -408,7 +408,7 @@ public class SkipActivity extends AppCompatActivity implements View.OnClickListe
 
                 @Override
                 public void onAdFailedToLoad(int i) {
-                    customad(finalActivity,add_opti_og_native_ad_container);
+                    customad(activity,nativeAdContainer);
                 }
 
                 @Override
@@ -421,8 +421,8 @@ public class SkipActivity extends AppCompatActivity implements View.OnClickListe
 
                 @Override
                 public void onAdLoaded() {
-                    add_opti_og_native_ad_container.removeAllViews();
-                    add_opti_og_native_ad_container.addView(mAdView);
+                    nativeAdContainer.removeAllViews();
+                    nativeAdContainer.addView(mAdView);
                 }
             });
         }
