@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: each ad slot online, and its fall through the networks down to the in-house ads offline. */
+/** Each ad slot online, and its fall through the networks down to the in-house ads offline. */
 @RunWith(RobolectricTestRunner.class)
 public class AdSlotsTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 to 8 of the app, screen by screen, as a person goes through them. */
+/** The app screen by screen, as a person goes through it. */
 @RunWith(RobolectricTestRunner.class)
 public class JourneyTest {
 
